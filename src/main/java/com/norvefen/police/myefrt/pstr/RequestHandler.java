@@ -1,16 +1,24 @@
 package com.norvefen.police.myefrt.pstr;
 
-import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
 
-public class RequestHandler extends Activity implements IReqHandler {
+/**
+ * The game activity: hosts MyGame through libGDX's Android backend, with the banner below it.
+ */
+public class RequestHandler extends AndroidApplication implements IReqHandler {
 	protected Handler handler;
+	protected AdView adView;
 
 	public static int clicked = 0;
 
@@ -21,6 +29,22 @@ public class RequestHandler extends Activity implements IReqHandler {
 	private final int HIDE_FULLADS = 4;
 
 	protected int adHeight = 10;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View gameView = initializeForView(new MyGame(this), false);
+		adView = new AdView(this);
+		adView.loadAd(new AdRequest.Builder().build());
+
+		LinearLayout layout = new LinearLayout(this);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(gameView, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		layout.addView(adView, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		setContentView(layout);
+	}
 
 	@Override
 	public void showFullAd(final boolean show) {
@@ -87,7 +111,12 @@ public class RequestHandler extends Activity implements IReqHandler {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-
+				case SHOW_ADS:
+					adView.setVisibility(View.VISIBLE);
+					break;
+				case HIDE_ADS:
+					adView.setVisibility(View.GONE);
+					break;
 				default:
 					break;
 				}
