@@ -39,7 +39,7 @@ public class MyGame extends Game  implements ApplicationListener  {
 
 	@Override
 	public void dispose() {
-		
+		manager.dispose();
 	}
 
 	@Override
