@@ -47,7 +47,7 @@ public class MyGame extends Game  implements ApplicationListener  {
 
 		// Only a GameScreen is forwarded the pause.
 		if (getScreen() instanceof GameScreen) {
-			((GameScreen) getScreen()).pause();
+			getScreen().pause();
 		}
 
 	}
