@@ -187,9 +187,8 @@ public class HomeScreen implements Screen {
 		dialogWindow.add(midiumButton);
 		dialogWindow.row();
 
-		float diff = 20.0f;
 		// defaults() only affects cells added after it, so hard gets 20 above and close gets 50.
-		dialogWindow.defaults().spaceTop(diff); // spacing above the hard button
+		dialogWindow.defaults().spaceTop(20.0f); // spacing above the hard button
 		dialogWindow.add(hardButton);
 
 		dialogWindow.row();
