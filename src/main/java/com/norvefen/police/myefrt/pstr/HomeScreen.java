@@ -24,7 +24,7 @@ public class HomeScreen implements Screen {
 	private Stage stage;
 	private HomeBackground homebg;
 	// styles of the medium and hard buttons in the level dialog
-	TextButtonStyle btnStyle, btnStyle1;
+	TextButtonStyle midiumStyle, hardStyle;
 
 	public HomeScreen(Game game) {
 
@@ -36,41 +36,39 @@ public class HomeScreen implements Screen {
 		// must set its own.
 		Gdx.input.setInputProcessor(stage);
 
-		// These locals shadow the btnStyle and btnStyle1 fields, which stay null until levelDialog
-		// runs.
-		TextButtonStyle btnStyle = new TextButtonStyle();
-		btnStyle.font = Assets.scoreFont;
-		btnStyle.up = new TextureRegionDrawable(Assets.play_1);
-		btnStyle.down = new TextureRegionDrawable(Assets.play_2);
+		TextButtonStyle playStyle = new TextButtonStyle();
+		playStyle.font = Assets.scoreFont;
+		playStyle.up = new TextureRegionDrawable(Assets.play_1);
+		playStyle.down = new TextureRegionDrawable(Assets.play_2);
 
-		TextButtonStyle btnStyle1 = new TextButtonStyle();
-		btnStyle1.font = Assets.scoreFont;
-		btnStyle1.up = new TextureRegionDrawable(Assets.exit_1);
-		btnStyle1.down = new TextureRegionDrawable(Assets.exit_2);
+		TextButtonStyle exitStyle = new TextButtonStyle();
+		exitStyle.font = Assets.scoreFont;
+		exitStyle.up = new TextureRegionDrawable(Assets.exit_1);
+		exitStyle.down = new TextureRegionDrawable(Assets.exit_2);
 
-		TextButtonStyle btnStyle2 = new TextButtonStyle();
-		btnStyle2.font = Assets.scoreFont;
-		btnStyle2.up = new TextureRegionDrawable(Assets.help_1);
-		btnStyle2.down = new TextureRegionDrawable(Assets.help_2);
+		TextButtonStyle helpStyle = new TextButtonStyle();
+		helpStyle.font = Assets.scoreFont;
+		helpStyle.up = new TextureRegionDrawable(Assets.help_1);
+		helpStyle.down = new TextureRegionDrawable(Assets.help_2);
 
-		TextButtonStyle btnStyle3 = new TextButtonStyle();
-		btnStyle3.font = Assets.scoreFont;
-		btnStyle3.up = new TextureRegionDrawable(Assets.level_1);
-		btnStyle3.down = new TextureRegionDrawable(Assets.level_2);
+		TextButtonStyle levelStyle = new TextButtonStyle();
+		levelStyle.font = Assets.scoreFont;
+		levelStyle.up = new TextureRegionDrawable(Assets.level_1);
+		levelStyle.down = new TextureRegionDrawable(Assets.level_2);
 
-		TextButton play = new TextButton("", btnStyle);
+		TextButton play = new TextButton("", playStyle);
 		play.setWidth(200);
 		play.setHeight(70);
 
-		TextButton exit = new TextButton("", btnStyle1);
+		TextButton exit = new TextButton("", exitStyle);
 		exit.setWidth(200);
 		exit.setHeight(70);
 
-		TextButton help = new TextButton("", btnStyle2);
+		TextButton help = new TextButton("", helpStyle);
 		help.setWidth(200);
 		help.setHeight(70);
 
-		TextButton level = new TextButton("", btnStyle3);
+		TextButton level = new TextButton("", levelStyle);
 		level.setWidth(200);
 		level.setHeight(70);
 
@@ -132,29 +130,29 @@ public class HomeScreen implements Screen {
 	 * current Assets.isMidium choice.
 	 */
 	public void levelDialog() {
-		btnStyle = new TextButtonStyle();
-		btnStyle.font = Assets.scoreFont;
-		btnStyle.up = new TextureRegionDrawable(Assets.midium_1);
+		midiumStyle = new TextButtonStyle();
+		midiumStyle.font = Assets.scoreFont;
+		midiumStyle.up = new TextureRegionDrawable(Assets.midium_1);
 
-		final Button midiumButton = new TextButton("", btnStyle);
+		final Button midiumButton = new TextButton("", midiumStyle);
 
-		btnStyle1 = new TextButtonStyle();
-		btnStyle1.font = Assets.scoreFont;
-		btnStyle1.up = new TextureRegionDrawable(Assets.hard_1);
+		hardStyle = new TextButtonStyle();
+		hardStyle.font = Assets.scoreFont;
+		hardStyle.up = new TextureRegionDrawable(Assets.hard_1);
 
-		final Button hardButton = new TextButton("", btnStyle1);
+		final Button hardButton = new TextButton("", hardStyle);
 
-		TextButtonStyle btnStyle2 = new TextButtonStyle();
-		btnStyle2.font = Assets.scoreFont;
-		btnStyle2.up = new TextureRegionDrawable(Assets.close_1);
-		btnStyle2.down = new TextureRegionDrawable(Assets.close_2);
+		TextButtonStyle closeStyle = new TextButtonStyle();
+		closeStyle.font = Assets.scoreFont;
+		closeStyle.up = new TextureRegionDrawable(Assets.close_1);
+		closeStyle.down = new TextureRegionDrawable(Assets.close_2);
 
-		Button closeButton = new TextButton("", btnStyle2);
+		Button closeButton = new TextButton("", closeStyle);
 
 		// highlight the current difficulty and apply its settings
 		if (Assets.isMidium) {
-			btnStyle.up = new TextureRegionDrawable(Assets.midium_2);
-			btnStyle1.up = new TextureRegionDrawable(Assets.hard_1);
+			midiumStyle.up = new TextureRegionDrawable(Assets.midium_2);
+			hardStyle.up = new TextureRegionDrawable(Assets.hard_1);
 			MyGame.GAME_SPEED = 5;
 			MyGame.sp = 4.0f;
 			TrafficGame.spawntimeMin = 850000000;
@@ -162,8 +160,8 @@ public class HomeScreen implements Screen {
 		}
 		// This branch and the hardButton listener set the same values, so change them together.
 		if (!Assets.isMidium) {
-			btnStyle1.up = new TextureRegionDrawable(Assets.hard_2);
-			btnStyle.up = new TextureRegionDrawable(Assets.midium_1);
+			hardStyle.up = new TextureRegionDrawable(Assets.hard_2);
+			midiumStyle.up = new TextureRegionDrawable(Assets.midium_1);
 			MyGame.GAME_SPEED = 12;
 			MyGame.sp = 2.5f;
 			TrafficGame.spawntimeMin = 550000000;
@@ -202,8 +200,8 @@ public class HomeScreen implements Screen {
 				Assets.isMidium = true;
 				// The buttons keep these style objects, so replacing up changes which option is
 				// shown highlighted.
-				btnStyle.up = new TextureRegionDrawable(Assets.midium_2);
-				btnStyle1.up = new TextureRegionDrawable(Assets.hard_1);
+				midiumStyle.up = new TextureRegionDrawable(Assets.midium_2);
+				hardStyle.up = new TextureRegionDrawable(Assets.hard_1);
 				MyGame.GAME_SPEED = 5;
 				MyGame.sp = 4.0f;
 				TrafficGame.spawntimeMin = 850000000;
@@ -218,8 +216,8 @@ public class HomeScreen implements Screen {
 			public void clicked(InputEvent event, float x, float y) {
 
 				Assets.isMidium = false;
-				btnStyle1.up = new TextureRegionDrawable(Assets.hard_2);
-				btnStyle.up = new TextureRegionDrawable(Assets.midium_1);
+				hardStyle.up = new TextureRegionDrawable(Assets.hard_2);
+				midiumStyle.up = new TextureRegionDrawable(Assets.midium_1);
 				MyGame.GAME_SPEED = 12;
 				MyGame.sp = 2.5f;
 				TrafficGame.spawntimeMin = 550000000;
@@ -246,12 +244,12 @@ public class HomeScreen implements Screen {
 	 */
 	public void helpDialog() {
 
-		TextButtonStyle btnStyle2 = new TextButtonStyle();
-		btnStyle2.font = Assets.scoreFont;
-		btnStyle2.up = new TextureRegionDrawable(Assets.close_1);
-		btnStyle2.down = new TextureRegionDrawable(Assets.close_2);
+		TextButtonStyle closeStyle = new TextButtonStyle();
+		closeStyle.font = Assets.scoreFont;
+		closeStyle.up = new TextureRegionDrawable(Assets.close_1);
+		closeStyle.down = new TextureRegionDrawable(Assets.close_2);
 
-		Button closeButton = new TextButton("", btnStyle2);
+		Button closeButton = new TextButton("", closeStyle);
 
 		final Window dialogWindow = new Window("", new Window.WindowStyle(
 				Assets.font, new Color(), new TextureRegionDrawable(
